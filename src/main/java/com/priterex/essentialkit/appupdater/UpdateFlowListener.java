@@ -1,0 +1,54 @@
+package com.priterex.essentialkit.appupdater;
+
+import M0.e_2;
+
+import android.app.Activity;
+
+import com.google.android.gms.tasks.Task;
+import com.priterex.essentialkit.utilities.Logger;
+import com.priterex.essentialkit.utilities.common.ErrorInfo;
+
+public final class UpdateFlowListener implements e_2
+{
+    public final PromptUpdateHandler promptHandler;
+
+    public UpdateFlowListener(PromptUpdateHandler promptHandler)
+    {
+        this.promptHandler = promptHandler;
+    }
+
+
+    @Override
+    /**
+     * This callback gets invoked when the flow is complete.
+     *
+     * @param task The computed result or error from the Task.
+     */
+    public final void onComplete(Task task)
+    {
+        // Logs the result before checking success, so this line also runs when the task failed.
+        Logger.debug("Update flow completed with result : " + task.l());
+
+        if (task.o())
+        {
+            // The flow task yields an activity result code; anything but RESULT_OK is treated as a
+            // user cancel.
+            int resultCode                     = (Integer) task.l();
+            IOnPromptUpdateComplete callback    = promptHandler.callback;
+
+            if (resultCode == Activity.RESULT_OK) callback.onDownloadProgressUpdate(0f);
+            else
+            {
+                ErrorInfo errorInfo = new ErrorInfo(AppUpdaterErrorCode.UpdateCancelled, "User cancelled update.");
+                callback.onFailure(errorInfo);
+            }
+        }
+        else
+        {
+            // Assumes a task that did not succeed always carries an exception.
+            ErrorInfo errorInfo = new ErrorInfo(AppUpdaterErrorCode.Unknown, "Installation failed due to unknown error : " + task.k().getMessage());
+            promptHandler.callback.onFailure(errorInfo);
+        }
+    }
+
+}
