@@ -1,0 +1,10 @@
+/* Stand-in for the Play in-app update client's manager factory. */
+package com.google.android.play.core.appupdate;
+
+import android.content.Context;
+
+public class AppUpdateManagerFactory {
+    public static AppUpdateManager create(Context context) {
+        return new AppUpdateManager(context);
+    }
+}
