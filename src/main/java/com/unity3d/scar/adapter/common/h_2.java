@@ -1,5 +1,5 @@
 package com.unity3d.scar.adapter.common;
 
-/** Listener for a interstitial ad, handed in by the caller. */
+/** Listener for an interstitial ad, handed in by the caller. */
 public interface h_2 {
 }
