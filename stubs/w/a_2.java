@@ -1,7 +1,4 @@
-/*
- * Stand-in for androidx.core's shortcut info and its builder, under the names the project calls:
- * it builds Android's own ShortcutInfo.
- */
+/* Stand-in for androidx.core's shortcut info and builder: it builds Android's ShortcutInfo. */
 package w;
 
 import android.content.Context;

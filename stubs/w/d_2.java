@@ -1,7 +1,4 @@
-/*
- * Stand-in for androidx.core's shortcut manager helper, under the names the project calls: it
- * hands on to Android's own ShortcutManager.
- */
+/* Stand-in for androidx.core's shortcut manager helper: it hands on to Android's ShortcutManager. */
 package w;
 
 import android.content.Context;

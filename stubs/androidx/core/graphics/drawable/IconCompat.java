@@ -1,7 +1,4 @@
-/*
- * Stand-in for androidx.core's IconCompat, under the member name the project calls: it wraps
- * Android's own Icon.
- */
+/* Stand-in for androidx.core's IconCompat: it wraps Android's Icon. */
 package androidx.core.graphics.drawable;
 
 import android.graphics.Bitmap;

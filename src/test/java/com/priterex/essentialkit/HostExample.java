@@ -33,7 +33,7 @@ public class HostExample implements IOnRequestUpdateInfoComplete, IOnPromptUpdat
     {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ShortcutManager shortcuts = activity.getSystemService(ShortcutManager.class);
-        // The host's activity is its launch activity, which a tapped shortcut brings up.
+        // A tapped shortcut brings up the host's launch activity.
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(activity.getPackageManager()).addActivityIfNotPresent(activity.getComponentName());

@@ -15,7 +15,7 @@ public class Task<T> {
     private T result;
     private Exception exception;
 
-    /** Adds a completion listener; one added once complete is told at once. */
+    /** Adds a completion listener. */
     public Task<T> b(e_2<T> listener) {
         if (complete)
             listener.onComplete(this);
@@ -24,7 +24,7 @@ public class Task<T> {
         return this;
     }
 
-    /** On the main looper: completes with the result, or fails with the exception, and tells the listeners. */
+    /** Completes on the main looper, failed if there is an exception. */
     public void complete(T result, Exception exception) {
         new Handler(Looper.getMainLooper()).post(() -> {
             this.result = result;
@@ -37,8 +37,12 @@ public class Task<T> {
     /** Whether it succeeded. */
     public boolean o() { return complete && exception == null; }
 
-    /** The result, null on failure. */
-    public T l() { return result; }
+    /** The result; throws when it failed. */
+    public T l() {
+        if (exception != null)
+            throw new RuntimeException(exception);
+        return result;
+    }
 
     /** The exception it failed with. */
     public Exception k() { return exception; }

@@ -1,7 +1,6 @@
 /*
- * Stand-in for the ad network's own adapter, an ad service that is not rebuilt here. Its loaders
- * keep a stand-in ad, which records the activities it is shown on, under the request's placement;
- * its signals collector makes signals from what it is asked.
+ * Stand-in for the ad network's adapter, an ad service not rebuilt here. Its loaders keep an ad
+ * that records where it is shown; its collector makes signals from what it is asked.
  */
 package com.unity3d.scar.adapter.standin;
 

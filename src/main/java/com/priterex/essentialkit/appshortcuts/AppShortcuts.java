@@ -14,7 +14,7 @@ import com.priterex.essentialkit.utilities.StringUtil;
 import com.priterex.essentialkit.utilities.common.annotations.RunOnUiThread;
 import com.priterex.essentialkit.utilities.common.interfaces.IFeature;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -90,14 +90,13 @@ public class AppShortcuts implements IFeature
 
         if (icon != null)
         {
-            try
+            try (InputStream input = context.getContentResolver().openInputStream(icon))
             {
-                InputStream input   = context.getContentResolver().openInputStream(icon);
                 Bitmap source       = BitmapFactory.decodeStream(input);
 
                 shortcutBuilder.b(IconCompat.c(source));
             }
-            catch (FileNotFoundException e)
+            catch (IOException e)
             {
                 // A missing icon resource is rethrown unchecked, so Add fails instead of creating
                 // a shortcut without an icon.

@@ -2,6 +2,7 @@ package com.priterex.essentialkit.appupdater;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.ContextThemeWrapper;
 
 import com.google.android.gms.tasks.Task;
@@ -68,7 +69,7 @@ public class AppUpdater implements IFeature
         // A forced update cannot be dismissed by back or by touching outside the dialog.
         builder.setCancelable(!options.isForceUpdate);
 
-        builder.setPositiveButton("Update", (dialog, which) -> {
+        DialogInterface.OnClickListener update = (dialog, which) -> {
             // For a forced update the dialog stays open, so returning from the store still shows
             // it.
             if (!options.isForceUpdate)
@@ -78,7 +79,8 @@ public class AppUpdater implements IFeature
             // Progress 0 only reports that the store was opened; nothing here tracks the real
             // download.
             callback.onDownloadProgressUpdate(0f);
-        });
+        };
+        builder.setPositiveButton("Update", update);
 
         // Forced updates get no cancel button, so the only way out is the store.
         if (!options.isForceUpdate)
@@ -87,9 +89,14 @@ public class AppUpdater implements IFeature
                 ErrorInfo errorInfo = new ErrorInfo(AppUpdaterErrorCode.UpdateCancelled, "Update cancelled.");
                 callback.onFailure(errorInfo);
             });
+            builder.setOnCancelListener(dialog -> callback.onFailure(new ErrorInfo(AppUpdaterErrorCode.UpdateCancelled, "Update cancelled.")));
         }
 
-        builder.create().show();
+        AlertDialog alert = builder.create();
+        alert.show();
+        // A builder's button dismisses the dialog, so a forced update's is rebound.
+        if (options.isForceUpdate)
+            alert.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(view -> update.onClick(alert, AlertDialog.BUTTON_POSITIVE));
     }
 
     final AppUpdaterErrorCode getErrorCodeForPromptUpdate(int updateAvailability)

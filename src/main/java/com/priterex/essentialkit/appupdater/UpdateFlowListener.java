@@ -26,8 +26,8 @@ public final class UpdateFlowListener implements e_2
      */
     public final void onComplete(Task task)
     {
-        // Logs the result before checking success, so this line also runs when the task failed.
-        Logger.debug("Update flow completed with result : " + task.l());
+        // A failed task has no result to read, so its exception is logged instead.
+        Logger.debug("Update flow completed with result : " + (task.o() ? task.l() : task.k()));
 
         if (task.o())
         {

@@ -41,7 +41,7 @@ public class AppShortcutsTest
         return null;
     }
 
-    /** Android opens the published intent; the test's activity plays the host's launch activity. */
+    /** The test's activity plays the host's launch activity. */
     private Activity tap(String identifier)
     {
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);

@@ -112,10 +112,17 @@ public class AppUpdaterTest implements IOnPromptUpdateComplete, IOnRequestUpdate
         prompt(false, false);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         assertEquals("UpdateCancelled: Update cancelled.", idle());
+        prompt(false, false);
+        ShadowAlertDialog.getLatestAlertDialog().cancel();
+        assertEquals("UpdateCancelled: Update cancelled.", idle());
 
         prompt(true, false);
-        assertFalse(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).isShown());
-        assertFalse(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).isCancelable());
+        AlertDialog forced = ShadowAlertDialog.getLatestAlertDialog();
+        assertFalse(forced.getButton(AlertDialog.BUTTON_NEGATIVE).isShown());
+        assertFalse(shadowOf(forced).isCancelable());
+        forced.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("0.0", idle());
+        assertTrue(forced.isShowing());
     }
 
     @Test

@@ -1,7 +1,6 @@
 /*
- * Stand-in for the Play in-app update client's manager, and for the app store behind it, a host
- * these machines lack. The store's state is static, so every manager sees it. It answers "no
- * update available" until a test's own call sets otherwise, and completes on the main looper.
+ * Stand-in for the Play in-app update client's manager and the app store behind it, a host these
+ * machines lack. Its static store offers no update until a test's own call sets one.
  */
 package com.google.android.play.core.appupdate;
 
@@ -41,10 +40,7 @@ public class AppUpdateManager {
         installStatus = InstallStatus.UNKNOWN;
     }
 
-    /**
-     * For tests: the version the store offers, the result code of its update dialog, what fetching
-     * update info and the update flow fail with (null: they do not), and the update types allowed.
-     */
+    /** For tests: the version offered, the dialog's result code, fetch and flow failures, allowed types. */
     public static void set(int versionCode, int resultCode, Exception fetch, Exception flow, int... updateTypes) {
         availableVersionCode = versionCode;
         dialogResult = resultCode;
@@ -98,7 +94,7 @@ public class AppUpdateManager {
         listeners.remove(listener);
     }
 
-    /** On the main looper: sets the install status and tells the listeners, out of 100 bytes. */
+    /** Tells the listeners on the main looper, out of 100 bytes. */
     private static void report(int status, long bytesDownloaded) {
         new Handler(Looper.getMainLooper()).post(() -> {
             installStatus = status;

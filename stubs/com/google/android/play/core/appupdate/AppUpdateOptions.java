@@ -12,7 +12,7 @@ public class AppUpdateOptions {
         return appUpdateType;
     }
 
-    /** The options hold nothing more than the type, so they are their own builder. */
+    /** The options hold only the type, so they are their own builder. */
     public static AppUpdateOptions newBuilder(int appUpdateType) {
         return new AppUpdateOptions(appUpdateType);
     }

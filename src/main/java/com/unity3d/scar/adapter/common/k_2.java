@@ -48,15 +48,14 @@ public abstract class k_2 implements f_2 {
             this.d.handleError(b_2.f(unityAdPlacementId, placementId, "Could not find ad for placement '" + unityAdPlacementId + "'."));
             return;
         }
-        // Stored in the field so the runnable shows this ad, but a later g call before it runs
-        // replaces it.
+        // The runnable shows this call's ad, as a later g call may replace the field before it runs.
         this.c = ad;
         // Showing an ad needs the activity, so it is posted through l_2 rather than run on the
         // caller's thread.
         l_2.a(new Runnable() {
             @Override
             public void run() {
-                k_2.this.c.a(activity);
+                ad.a(activity);
             }
         });
     }

@@ -1,6 +1,4 @@
-/*
- * Stand-in for the Play in-app update client's update availabilities, with its documented values.
- */
+/* Stand-in for the Play in-app update client's update availabilities. */
 package com.google.android.play.core.install.model;
 
 public interface UpdateAvailability {
