@@ -85,11 +85,12 @@ public class AppUpdater implements IFeature
         // Forced updates get no cancel button, so the only way out is the store.
         if (!options.isForceUpdate)
         {
-            builder.setNegativeButton("Cancel", (dialog, which) -> {
+            DialogInterface.OnClickListener cancel = (dialog, which) -> {
                 ErrorInfo errorInfo = new ErrorInfo(AppUpdaterErrorCode.UpdateCancelled, "Update cancelled.");
                 callback.onFailure(errorInfo);
-            });
-            builder.setOnCancelListener(dialog -> callback.onFailure(new ErrorInfo(AppUpdaterErrorCode.UpdateCancelled, "Update cancelled.")));
+            };
+            builder.setNegativeButton("Cancel", cancel);
+            builder.setOnCancelListener(dialog -> cancel.onClick(dialog, DialogInterface.BUTTON_NEGATIVE));
         }
 
         AlertDialog alert = builder.create();

@@ -1,4 +1,4 @@
-/* Stand-in for the Play in-app update client's update types, with its documented values. */
+/* Stand-in for the Play in-app update client's update types. */
 package com.google.android.play.core.install.model;
 
 public interface AppUpdateType {
