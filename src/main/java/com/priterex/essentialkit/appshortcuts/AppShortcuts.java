@@ -7,6 +7,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
+import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.priterex.essentialkit.utilities.ApplicationUtil;
@@ -18,8 +20,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
-
-import w.d_2;
 
 public class AppShortcuts implements IFeature
 {
@@ -83,10 +83,10 @@ public class AppShortcuts implements IFeature
             icon = Uri.parse(iconLocation);
         }
 
-        w.a_2.b_2 shortcutBuilder = new w.a_2.b_2(context, item.identifier)
-                .f(item.title)
-                .e(item.subtitle)
-                .c(shortcutIntent);
+        ShortcutInfoCompat.Builder shortcutBuilder = new ShortcutInfoCompat.Builder(context, item.identifier)
+                .setShortLabel(item.title)
+                .setLongLabel(item.subtitle)
+                .setIntent(shortcutIntent);
 
         if (icon != null)
         {
@@ -94,7 +94,7 @@ public class AppShortcuts implements IFeature
             {
                 Bitmap source       = BitmapFactory.decodeStream(input);
 
-                shortcutBuilder.b(IconCompat.c(source));
+                shortcutBuilder.setIcon(IconCompat.createWithBitmap(source));
             }
             catch (IOException e)
             {
@@ -104,9 +104,9 @@ public class AppShortcuts implements IFeature
             }
         }
 
-        w.a_2 shortcutInfo = shortcutBuilder.a();
+        ShortcutInfoCompat shortcutInfo = shortcutBuilder.build();
 
-        d_2.f(context, shortcutInfo);
+        ShortcutManagerCompat.pushDynamicShortcut(context, shortcutInfo);
     }
 
     @RunOnUiThread
@@ -115,7 +115,7 @@ public class AppShortcuts implements IFeature
         List<String> identifiers = new ArrayList<String>();
         identifiers.add(identifier);
 
-        d_2.g(context, identifiers);
+        ShortcutManagerCompat.removeDynamicShortcuts(context, identifiers);
     }
     //endregion
 
