@@ -151,18 +151,18 @@ public class AppUpdater implements IFeature
 
     private void requestUpdateInfoInternal(final IOnComplete<AppUpdateInfo> callback)
     {
-        getAppUpdateInfoTask().b(task -> {
+        getAppUpdateInfoTask().addOnCompleteListener(task -> {
             // On failure, the exception message replaces the default description when an exception
             // is present.
-            if (task.o())
+            if (task.isSuccessful())
             {
-                AppUpdateInfo updateInfo = task.l();
+                AppUpdateInfo updateInfo = task.getResult();
                 callback.onComplete(updateInfo, null);
             }
             else
             {
                 String description  = "Failed fetching update info.";
-                Throwable exception = task.k();
+                Throwable exception = task.getException();
 
                 if (exception != null)
                     description = exception.getMessage();

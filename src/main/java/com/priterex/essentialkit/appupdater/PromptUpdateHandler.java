@@ -61,7 +61,7 @@ public final class PromptUpdateHandler implements IOnComplete<AppUpdateInfo>
                     // Registered after the flow starts and before its completion listener, so
                     // install progress is reported during the flow.
                     updater.registerInstallListener(appUpdateManager, options.allowInstallationIfDownloaded || options.isForceUpdate, callback);
-                    updateFlowTask.b(new UpdateFlowListener(this));
+                    updateFlowTask.addOnCompleteListener(new UpdateFlowListener(this));
                 }
             }
             else

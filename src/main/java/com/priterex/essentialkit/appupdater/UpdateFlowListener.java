@@ -1,14 +1,13 @@
 package com.priterex.essentialkit.appupdater;
 
-import M0.e_2;
-
 import android.app.Activity;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.priterex.essentialkit.utilities.Logger;
 import com.priterex.essentialkit.utilities.common.ErrorInfo;
 
-public final class UpdateFlowListener implements e_2
+public final class UpdateFlowListener implements OnCompleteListener<Integer>
 {
     public final PromptUpdateHandler promptHandler;
 
@@ -24,16 +23,16 @@ public final class UpdateFlowListener implements e_2
      *
      * @param task The computed result or error from the Task.
      */
-    public final void onComplete(Task task)
+    public final void onComplete(Task<Integer> task)
     {
         // A failed task has no result to read, so its exception is logged instead.
-        Logger.debug("Update flow completed with result : " + (task.o() ? task.l() : task.k()));
+        Logger.debug("Update flow completed with result : " + (task.isSuccessful() ? task.getResult() : task.getException()));
 
-        if (task.o())
+        if (task.isSuccessful())
         {
             // The flow task yields an activity result code; anything but RESULT_OK is treated as a
             // user cancel.
-            int resultCode                     = (Integer) task.l();
+            int resultCode                     = task.getResult();
             IOnPromptUpdateComplete callback    = promptHandler.callback;
 
             if (resultCode == Activity.RESULT_OK) callback.onDownloadProgressUpdate(0f);
@@ -46,7 +45,7 @@ public final class UpdateFlowListener implements e_2
         else
         {
             // Assumes a task that did not succeed always carries an exception.
-            ErrorInfo errorInfo = new ErrorInfo(AppUpdaterErrorCode.Unknown, "Installation failed due to unknown error : " + task.k().getMessage());
+            ErrorInfo errorInfo = new ErrorInfo(AppUpdaterErrorCode.Unknown, "Installation failed due to unknown error : " + task.getException().getMessage());
             promptHandler.callback.onFailure(errorInfo);
         }
     }

@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.model.AppUpdateType;
@@ -50,7 +51,6 @@ public class AppUpdateManager {
     }
 
     public Task<AppUpdateInfo> getAppUpdateInfo() {
-        Task<AppUpdateInfo> task = new Task<>();
         try {
             if (fetchFailure != null)
                 throw fetchFailure;
@@ -58,23 +58,24 @@ public class AppUpdateManager {
             long installed = context.getPackageManager().getPackageInfo(packageName, 0).getLongVersionCode();
             int availability = inProgress ? UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS
                     : availableVersionCode > installed ? UpdateAvailability.UPDATE_AVAILABLE : UpdateAvailability.UPDATE_NOT_AVAILABLE;
-            task.complete(new AppUpdateInfo(packageName, availability, installStatus, allowedUpdateTypes), null);
+            return Tasks.forResult(new AppUpdateInfo(packageName, availability, installStatus, allowedUpdateTypes));
         } catch (Exception e) {
-            task.complete(null, e);
+            return Tasks.forException(e);
         }
-        return task;
     }
 
     /** An accepted immediate update stays in progress; an accepted flexible one is downloaded. */
     public Task<Integer> startUpdateFlow(AppUpdateInfo info, Activity activity, AppUpdateOptions options) {
-        Task<Integer> task = new Task<>();
-        task.complete(flowFailure == null ? dialogResult : null, flowFailure);
+        Task<Integer> task = flowFailure == null ? Tasks.forResult(dialogResult) : Tasks.forException(flowFailure);
         if (flowFailure == null && dialogResult == Activity.RESULT_OK) {
             if (options.appUpdateType() == AppUpdateType.IMMEDIATE) {
                 inProgress = true;
             } else {
-                report(InstallStatus.DOWNLOADING, 50);
-                report(InstallStatus.DOWNLOADED, 100);
+                // The download follows the dialog, so it is reported after the flow's result.
+                task.addOnCompleteListener(accepted -> {
+                    report(InstallStatus.DOWNLOADING, 50);
+                    report(InstallStatus.DOWNLOADED, 100);
+                });
             }
         }
         return task;
