@@ -67,8 +67,7 @@ public final class PromptUpdateHandler implements IOnComplete<AppUpdateInfo>
             else
             {
                 AppUpdaterErrorCode errorCode = updater.getErrorCodeForPromptUpdate(updateAvailability);
-                ErrorInfo errorInfo1 = new ErrorInfo(errorCode, "No update available");
-                callback.onFailure(errorInfo1);
+                callback.onFailure(new ErrorInfo(errorCode, "No update available"));
             }
         } else {
             // Here info is null, so the fetch error from requestUpdateInfoInternal is passed on

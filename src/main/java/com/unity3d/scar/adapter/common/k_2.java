@@ -15,7 +15,7 @@ public abstract class k_2 implements f_2 {
     /**
      * Concurrent map because loaded ads may be stored from callback threads while g reads them.
      */
-    protected Map<String, d1.a_2> b = new ConcurrentHashMap();
+    protected Map<String, d1.a_2> b = new ConcurrentHashMap<>();
     protected d_2 d;
     protected e1.c_2 a;
     protected d1.a_2 c;
