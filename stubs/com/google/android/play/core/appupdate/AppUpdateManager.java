@@ -66,8 +66,10 @@ public class AppUpdateManager {
 
     /** An accepted immediate update stays in progress; an accepted flexible one is downloaded. */
     public Task<Integer> startUpdateFlow(AppUpdateInfo info, Activity activity, AppUpdateOptions options) {
-        Task<Integer> task = flowFailure == null ? Tasks.forResult(dialogResult) : Tasks.forException(flowFailure);
-        if (flowFailure == null && dialogResult == Activity.RESULT_OK) {
+        if (flowFailure != null)
+            return Tasks.forException(flowFailure);
+        Task<Integer> task = Tasks.forResult(dialogResult);
+        if (dialogResult == Activity.RESULT_OK) {
             if (options.appUpdateType() == AppUpdateType.IMMEDIATE) {
                 inProgress = true;
             } else {
